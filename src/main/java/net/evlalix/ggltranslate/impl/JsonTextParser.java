@@ -1,0 +1,36 @@
+/*
+ * Parses a translation reply with json-simple into a TranslatedText. It reads the translated text
+ * and detected source language from responseData, plus the top-level details and status. Null or
+ * empty input returns null.
+ */
+package net.evlalix.ggltranslate.impl;
+
+import net.evlalix.ggltranslate.api.TranslatedTextParser;
+import net.evlalix.ggltranslate.ggl.TranslatedData;
+import net.evlalix.ggltranslate.ggl.TranslatedText;
+import net.evlalix.ggltranslate.util.DataUtil;
+
+import org.json.simple.JSONObject;
+import org.json.simple.JSONValue;
+
+public class JsonTextParser implements TranslatedTextParser {
+	@Override
+	public TranslatedText parse(String text) {
+		if (text == null || (text.isEmpty()))
+			return null;
+
+		TranslatedText tt = new TranslatedText();
+		TranslatedData td = new TranslatedData();
+		JSONObject object = (JSONObject) JSONValue.parse(text);
+		JSONObject rd = (JSONObject) object.get("responseData");
+		td.translatedText = DataUtil.ObjectToString(rd.get("translatedText"));
+		td.detectedSourceLanguage = DataUtil.ObjectToString(rd.get("detectedSourceLanguage"));
+		tt.responseData = td;
+
+		tt.responseDetails = DataUtil.ObjectToString(object.get("responseDetails"));
+		// json-simple returns integers as Long, so a status of 200 arrives as Long 200 and unboxes
+		// into the long field.
+		tt.responseStatus = (Long) object.get("responseStatus");
+		return tt;
+	}
+}
