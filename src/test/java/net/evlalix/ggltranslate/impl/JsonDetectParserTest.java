@@ -1,6 +1,6 @@
 /*
- * Parses a sample detection reply and checks only that the language reads as "en"; reliability,
- * confidence and status are not checked.
+ * Parses a sample detection reply: language, reliability, confidence, and the details and status as
+ * text; null or empty input gives null.
  */
 package net.evlalix.ggltranslate.impl;
 
@@ -16,5 +16,15 @@ public class JsonDetectParserTest {
 		DetectedLang dl = parser
 				.parse("{\"responseData\": {\"language\":\"en\",\"isReliable\":false,\"confidence\":0.01737435}, \"responseDetails\": null, \"responseStatus\": 200}");
 		Assert.assertEquals("result", "en", dl.responseData.language);
+		Assert.assertFalse(dl.responseData.isReliable);
+		Assert.assertEquals(0.01737435, dl.responseData.confidence, 0.0);
+		Assert.assertNull(dl.responseDetails);
+		Assert.assertEquals("200", dl.responseStatus);
+	}
+
+	@Test
+	public void testNullOrEmptyInput() {
+		Assert.assertNull(new JsonDetectParser().parse(null));
+		Assert.assertNull(new JsonDetectParser().parse(""));
 	}
 }

@@ -1,0 +1,27 @@
+/*
+ * Parses a sample translation reply; null or empty input gives null.
+ */
+package net.evlalix.ggltranslate.impl;
+
+import net.evlalix.ggltranslate.ggl.TranslatedText;
+
+import org.junit.Assert;
+import org.junit.Test;
+
+public class JsonTextParserTest {
+	@Test
+	public void testParser() {
+		TranslatedText tt = new JsonTextParser()
+				.parse("{\"responseData\": {\"translatedText\":\"Bonjour\",\"detectedSourceLanguage\":\"en\"}, \"responseDetails\": \"ok\", \"responseStatus\": 200}");
+		Assert.assertEquals("Bonjour", tt.responseData.translatedText);
+		Assert.assertEquals("en", tt.responseData.detectedSourceLanguage);
+		Assert.assertEquals("ok", tt.responseDetails);
+		Assert.assertEquals(200, tt.responseStatus);
+	}
+
+	@Test
+	public void testNullOrEmptyInput() {
+		Assert.assertNull(new JsonTextParser().parse(null));
+		Assert.assertNull(new JsonTextParser().parse(""));
+	}
+}
