@@ -1,7 +1,7 @@
 /*
  * Parses a detection reply with json-simple into a DetectedLang. It reads language, reliability
- * and confidence from responseData, and the top-level details and status as strings. Null or empty
- * input returns null.
+ * and confidence from responseData, and the top-level details and status as strings. A null
+ * responseData leaves the DetectData fields null; null, empty or non-JSON input returns null.
  */
 package net.evlalix.ggltranslate.impl;
 
@@ -22,14 +22,18 @@ public class JsonDetectParser implements DetectedLangParser {
 		DetectedLang dl = new DetectedLang();
 		DetectData dd = new DetectData();
 		JSONObject object = (JSONObject) JSONValue.parse(text);
+		if (object == null)
+			return null;
 		JSONObject rd = (JSONObject) object.get("responseData");
-		dd.language = rd.get("language").toString();
-		// Compares the trimmed text form, so JSON false, or any value other than true, becomes
-		// false.
-		dd.isReliable = "true".equals(rd.get("isReliable").toString().trim()) ? true : false;
-		// json-simple returns a Double for a number with a fraction, such as 0.07826555, which
-		// this cast expects.
-		dd.confidence = (Double) rd.get("confidence");
+		if (rd != null) {
+			dd.language = rd.get("language").toString();
+			// Compares the trimmed text form, so JSON false, or any value other than true, becomes
+			// false.
+			dd.isReliable = "true".equals(rd.get("isReliable").toString().trim()) ? true : false;
+			// json-simple returns a Double for a number with a fraction, such as 0.07826555, which
+			// this cast expects.
+			dd.confidence = (Double) rd.get("confidence");
+		}
 		dl.responseData = dd;
 
 		dl.responseDetails = DataUtil.ObjectToString(object.get("responseDetails"));

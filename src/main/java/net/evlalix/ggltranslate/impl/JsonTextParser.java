@@ -1,7 +1,7 @@
 /*
  * Parses a translation reply with json-simple into a TranslatedText. It reads the translated text
- * and detected source language from responseData, plus the top-level details and status. Null or
- * empty input returns null.
+ * and detected source language from responseData, plus the top-level details and status. A null
+ * responseData leaves the TranslatedData fields null; null, empty or non-JSON input returns null.
  */
 package net.evlalix.ggltranslate.impl;
 
@@ -22,9 +22,13 @@ public class JsonTextParser implements TranslatedTextParser {
 		TranslatedText tt = new TranslatedText();
 		TranslatedData td = new TranslatedData();
 		JSONObject object = (JSONObject) JSONValue.parse(text);
+		if (object == null)
+			return null;
 		JSONObject rd = (JSONObject) object.get("responseData");
-		td.translatedText = DataUtil.ObjectToString(rd.get("translatedText"));
-		td.detectedSourceLanguage = DataUtil.ObjectToString(rd.get("detectedSourceLanguage"));
+		if (rd != null) {
+			td.translatedText = DataUtil.ObjectToString(rd.get("translatedText"));
+			td.detectedSourceLanguage = DataUtil.ObjectToString(rd.get("detectedSourceLanguage"));
+		}
 		tt.responseData = td;
 
 		tt.responseDetails = DataUtil.ObjectToString(object.get("responseDetails"));

@@ -71,6 +71,9 @@ public class GoogleTranslatorTest {
 		server.replies.remove(DETECT);
 		translator.GetTranslatedPost("Hallo", new LangConst(" IT "), LangConst.ENGLISH);
 		Assert.assertEquals("it|en", lastPairSent());
+		server.replies.put(DETECT, "{\"responseData\": null, \"responseDetails\": \"invalid text\", \"responseStatus\": 400}");
+		translator.GetTranslatedPost("Hallo", LangConst.GERMAN, LangConst.ENGLISH);
+		Assert.assertEquals("de|en", lastPairSent());
 	}
 
 	@Test

@@ -1,6 +1,6 @@
 /*
  * Parses a sample detection reply: language, reliability, confidence, and the details and status as
- * text; null or empty input gives null.
+ * text; an error reply keeps its details and status; null, empty or non-JSON input gives null.
  */
 package net.evlalix.ggltranslate.impl;
 
@@ -26,5 +26,15 @@ public class JsonDetectParserTest {
 	public void testNullOrEmptyInput() {
 		Assert.assertNull(new JsonDetectParser().parse(null));
 		Assert.assertNull(new JsonDetectParser().parse(""));
+		Assert.assertNull(new JsonDetectParser().parse("<html>Error</html>"));
+	}
+
+	@Test
+	public void testErrorReply() {
+		DetectedLang dl = new JsonDetectParser()
+				.parse("{\"responseData\": null, \"responseDetails\": \"invalid text\", \"responseStatus\": 400}");
+		Assert.assertNull(dl.responseData.language);
+		Assert.assertEquals("invalid text", dl.responseDetails);
+		Assert.assertEquals("400", dl.responseStatus);
 	}
 }

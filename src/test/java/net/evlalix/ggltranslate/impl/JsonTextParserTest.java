@@ -1,5 +1,6 @@
 /*
- * Parses a sample translation reply; null or empty input gives null.
+ * Parses a sample translation reply and an error reply, which keeps its details and status; null
+ * or empty input gives null.
  */
 package net.evlalix.ggltranslate.impl;
 
@@ -23,5 +24,14 @@ public class JsonTextParserTest {
 	public void testNullOrEmptyInput() {
 		Assert.assertNull(new JsonTextParser().parse(null));
 		Assert.assertNull(new JsonTextParser().parse(""));
+	}
+
+	@Test
+	public void testErrorReply() {
+		TranslatedText tt = new JsonTextParser()
+				.parse("{\"responseData\": null, \"responseDetails\": \"invalid text\", \"responseStatus\": 400}");
+		Assert.assertNull(tt.responseData.translatedText);
+		Assert.assertEquals("invalid text", tt.responseDetails);
+		Assert.assertEquals(400, tt.responseStatus);
 	}
 }
