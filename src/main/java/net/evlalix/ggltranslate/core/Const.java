@@ -1,7 +1,7 @@
 /*
  * Shared constants: the detect and translate service endpoints, the UTF-8 charset used to
- * URL-encode text, the separator that joins source and target codes into a language pair, and the
- * post returned for empty input.
+ * URL-encode text, the separator that joins source and target codes into a language pair, and an
+ * empty post with the values GoogleTranslator returns for empty input.
  */
 package net.evlalix.ggltranslate.core;
 

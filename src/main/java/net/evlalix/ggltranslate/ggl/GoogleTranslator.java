@@ -77,9 +77,9 @@ public class GoogleTranslator {
 
     public TranslatedPost GetTranslatedPost(String input, LangConst fromLang, LangConst toLang) {
 
-	// Empty input makes no request and fires no event.
+	// Empty input makes no request and fires no event; each call gets its own empty post.
 	if (DataUtil.IsEmptyString(input))
-	    return Const.EMPTY_POST;
+	    return new TranslatedPost("", true, true, "");
 
 	// detect source language of input text with Google API
 	String detectLang = null;
@@ -121,7 +121,7 @@ public class GoogleTranslator {
 	}
 
 	TranslatedPost tp = null;
-	// When no translated text was read, the caller gets null rather than EMPTY_POST, and no event
+	// When no translated text was read, the caller gets null rather than an empty post, and no event
 	// fires; a success has both flags false.
 	if (resultText == null)
 	    return null;

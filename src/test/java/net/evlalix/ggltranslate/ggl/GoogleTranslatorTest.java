@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.evlalix.ggltranslate.ReplyServer;
-import net.evlalix.ggltranslate.core.Const;
 import net.evlalix.ggltranslate.core.LangConst;
 import net.evlalix.ggltranslate.event.GglTranslateEvent;
 import net.evlalix.ggltranslate.event.GglTranslateListener;
@@ -78,8 +77,10 @@ public class GoogleTranslatorTest {
 
 	@Test
 	public void emptyInputReturnsEmptyPostWithoutRequest() {
-		Assert.assertSame(Const.EMPTY_POST, translator.GetTranslatedPost("", LangConst.ENGLISH, LangConst.FRENCH));
-		Assert.assertSame(Const.EMPTY_POST, translator.GetTranslatedPost(null, LangConst.ENGLISH, LangConst.FRENCH));
+		TranslatedPost post = translator.GetTranslatedPost("", LangConst.ENGLISH, LangConst.FRENCH);
+		Assert.assertEquals("", post.getText());
+		Assert.assertTrue(post.getIsOriginal() && post.getIsAccuary());
+		Assert.assertEquals("", translator.GetTranslatedPost(null, LangConst.ENGLISH, LangConst.FRENCH).getLangCode());
 		Assert.assertTrue(server.requests.isEmpty());
 		Assert.assertTrue(events.isEmpty());
 	}
