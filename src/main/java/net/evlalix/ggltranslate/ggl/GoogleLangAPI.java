@@ -22,8 +22,7 @@ public class GoogleLangAPI extends WebUtil {
 		// The pair is appended without encoding, so a value like "fr|de" goes out with a literal
 		// separator.
 		sb.append(langPair);
-		String result = getRequest(sb.toString());
-		return result;
+		return getRequest(sb.toString());
 	}
 
 	public static String DetectLang(String text) throws UnsupportedEncodingException {
@@ -33,7 +32,6 @@ public class GoogleLangAPI extends WebUtil {
 		StringBuilder sb = new StringBuilder(Const.GOOGLE_LANG_DETECT_URL);
 		sb.append("?v=1.0&q=");
 		sb.append(text);
-		String result = getRequest(sb.toString());
-		return result;
+		return getRequest(sb.toString());
 	}
 }
