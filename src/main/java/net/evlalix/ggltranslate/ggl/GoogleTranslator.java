@@ -120,13 +120,11 @@ public class GoogleTranslator {
 	    e.printStackTrace();
 	}
 
-	TranslatedPost tp = null;
 	// When no translated text was read, the caller gets null rather than an empty post, and no event
 	// fires; a success has both flags false.
 	if (resultText == null)
 	    return null;
-	else
-	    tp = new TranslatedPost(resultText, false, false, toLang.toString());
+	TranslatedPost tp = new TranslatedPost(resultText, false, false, toLang.toString());
 
 	// Listeners receive the same instance that is returned, so any change they make through its
 	// setters reaches the caller.
