@@ -16,7 +16,7 @@ import org.json.simple.JSONValue;
 public class JsonDetectParser implements DetectedLangParser {
 	@Override
 	public DetectedLang parse(String text) {
-		if (text == null || (text.isEmpty()))
+		if (text == null || text.isEmpty())
 			return null;
 
 		DetectedLang dl = new DetectedLang();
@@ -29,7 +29,7 @@ public class JsonDetectParser implements DetectedLangParser {
 			dd.language = rd.get("language").toString();
 			// Compares the trimmed text form, so JSON false, or any value other than true, becomes
 			// false.
-			dd.isReliable = "true".equals(rd.get("isReliable").toString().trim()) ? true : false;
+			dd.isReliable = "true".equals(rd.get("isReliable").toString().trim());
 			// json-simple returns a Double for a number with a fraction, such as 0.07826555, which
 			// this cast expects.
 			dd.confidence = (Double) rd.get("confidence");

@@ -16,7 +16,7 @@ import org.json.simple.JSONValue;
 public class JsonTextParser implements TranslatedTextParser {
 	@Override
 	public TranslatedText parse(String text) {
-		if (text == null || (text.isEmpty()))
+		if (text == null || text.isEmpty())
 			return null;
 
 		TranslatedText tt = new TranslatedText();
